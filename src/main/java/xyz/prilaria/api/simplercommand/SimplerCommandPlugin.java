@@ -15,7 +15,7 @@ public class SimplerCommandPlugin extends JavaPlugin {
     public static SimplerCommandPlugin instance;
     @Override
     public void onEnable() {
-        Bukkit.getConsoleSender().sendMessage("§9[SimplerCommand] §aPlugin loading. Waiting for Plugins wi[th access...");
+        Bukkit.getConsoleSender().sendMessage("§9[SimplerCommand] §aPlugin loading. Waiting for Plugins with access...");
         Bukkit.getConsoleSender().sendMessage("§9[SimplerCommand] §eThanks for using this Plugin!");
         super.onEnable();
         // Must be set before the packet adapter and the version command read this static field.
