@@ -37,6 +37,12 @@ public class SimplerCommandHandler implements Listener {
 	
 	@EventHandler
 	public void onExecute(ServerCommandEvent e) {
+		// The console's line has no leading slash. A blank line leaves nothing to run.
+		String message = e.getCommand();
+		if (message.trim().length() <= 0)
+			return;
+		String[] arguments = message.split(" ");
+		e.setCancelled(commandProcessEvent(e.getSender(), arguments, arguments[0]));
 	}
 	
 	/**
