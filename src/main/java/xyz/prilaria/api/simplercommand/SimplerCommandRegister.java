@@ -14,10 +14,11 @@ public enum SimplerCommandRegister {
 	
 	protected List<SimplerCommand> commandList = new ArrayList<>();
 	/**
-	 * A %syntax% token in either message is replaced with the command's syntax text.
+	 * A %syntax% token in either message is replaced with the command's syntax text. Both have a
+	 * default until a plug-in sets its own.
 	 */
-	public String syntaxErrorMessage;
-	public String noPermissionsMessage;
+	public String syntaxErrorMessage = "§9[SimplerCommand] §cUse: %syntax%";
+	public String noPermissionsMessage = "§9[SimplerCommand] §cYou don't have permission!";
 	
 	/**
 	 * A null argument leaves that message as it was.

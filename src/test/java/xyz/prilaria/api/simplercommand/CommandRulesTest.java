@@ -34,7 +34,6 @@ public class CommandRulesTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		server = StandInServer.running();
-		REGISTER.registerPlugin(null, "§cNo permission for %syntax%", "§cUse %syntax%");
 		REGISTER.registerCommand(command("rules", "rl", "/rules <x> <y>", new Integer[]{0, 2}, "rules.a", "rules.b"))
 				.registerCommand(command("bare", null, null, new Integer[]{1}))
 				.registerCommand(command("Capital", null, null, null))
@@ -53,6 +52,10 @@ public class CommandRulesTest {
 						return "/simply";
 					}
 				});
+		// Refused before any plug-in set the messages: the defaults answer.
+		server.chat(server.player("Early"), "/bare");
+		server.chat(server.player("Early"), "/rules");
+		REGISTER.registerPlugin(null, "§cNo permission for %syntax%", "§cUse %syntax%");
 	}
 
 	@Before
@@ -119,6 +122,8 @@ public class CommandRulesTest {
 				"§cNo permission for /rules <x> <y>", "Unknown command.", "Unknown command."), player.messages);
 		assertEquals(Arrays.asList("rules/rl by Ruler [a, b]", "rules/rl by Ruler []", "twin/first by Ruler []",
 				"simply [1, 2, 3]"), runs);
+		assertEquals(Arrays.asList("§9[SimplerCommand] §cUse: bare (not enough arguments!)",
+				"§9[SimplerCommand] §cYou don't have permission!"), server.player("Early").messages);
 	}
 
 	@Test
