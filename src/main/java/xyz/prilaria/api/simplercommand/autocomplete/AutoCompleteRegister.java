@@ -34,7 +34,7 @@ public enum AutoCompleteRegister implements Listener {
 			public void onPacketReceiving(PacketEvent event) {
 				PacketContainer container = event.getPacket();
 				// The packet's first String field holds the text typed so far.
-				String complete = (String) container.getSpecificModifier(String.class).read(0);
+				String complete = container.getSpecificModifier(String.class).read(0);
 				AutoCompleteEvent autoCompleteEvent = new AutoCompleteEvent(event.getPlayer(), complete);
 				Bukkit.getPluginManager().callEvent(autoCompleteEvent);
 				WrapperPlayServerTabComplete tabComplete = new WrapperPlayServerTabComplete();
