@@ -52,47 +52,45 @@ public class SimplerCommandHandler implements Listener {
 		final SimplerCommandRegister register = SimplerCommandRegister.INSTANCE;
 		for (int j = 0, maxSize = register.commandList.size(); j < maxSize; j++) {
 			final SimplerCommand command;
-			if (j < maxSize) {
-				if ((command = register.commandList.get(j)) != null) {
-					List<String> availableCommands = new ArrayList<>();
-					availableCommands.add(command.getCommandName());
-					String[] aliases = command.getAliases();
-					if (aliases != null)
-						availableCommands.addAll(Arrays.asList(aliases));
-					if (availableCommands.contains(commandExecuted.toLowerCase())) {
-						if (command.getAllowedArgsLengths() != null) {
-							List<Integer> onlyAllowed = Arrays.asList(command.getAllowedArgsLengths());
-							if (!onlyAllowed.isEmpty()) {
-								// Counts arguments without the command word: "/scmd a b" counts 2.
-								if (onlyAllowed.contains((arguments.length - 1)) == false) {
-									sender.sendMessage(SimplerCommandRegister.INSTANCE.syntaxErrorMessage.replace("%syntax%", command.getSyntaxMessage() != null ? command.getSyntaxMessage() : command.getCommandName() + " (not enough arguments!)"));
-									return true;
-								}
+			if ((command = register.commandList.get(j)) != null) {
+				List<String> availableCommands = new ArrayList<>();
+				availableCommands.add(command.getCommandName());
+				String[] aliases = command.getAliases();
+				if (aliases != null)
+					availableCommands.addAll(Arrays.asList(aliases));
+				if (availableCommands.contains(commandExecuted.toLowerCase())) {
+					if (command.getAllowedArgsLengths() != null) {
+						List<Integer> onlyAllowed = Arrays.asList(command.getAllowedArgsLengths());
+						if (!onlyAllowed.isEmpty()) {
+							// Counts arguments without the command word: "/scmd a b" counts 2.
+							if (onlyAllowed.contains((arguments.length - 1)) == false) {
+								sender.sendMessage(SimplerCommandRegister.INSTANCE.syntaxErrorMessage.replace("%syntax%", command.getSyntaxMessage() != null ? command.getSyntaxMessage() : command.getCommandName() + " (not enough arguments!)"));
+								return true;
 							}
 						}
-						if (command.needPermissions() != null) {
-							List<String> onlyAllowed = Arrays.asList(command.needPermissions());
-							if (!onlyAllowed.isEmpty()) {
-								boolean found = false;
-								for (String s : onlyAllowed) {
-									// The assignment sits inside the test, so any one granted
-									// permission is enough.
-									if (found = sender.hasPermission(s))
-										  break;
-								}
-								if (!found) {
-									sender.sendMessage(SimplerCommandRegister.INSTANCE.noPermissionsMessage.replace("%syntax%", command.getSyntaxMessage() != null ? command.getSyntaxMessage() : command.getCommandName() + " (not enough arguments!)"));
-									return true;
-								}
-							}	
-						}
-						// Without arguments, execute gets an empty array, never null.
-						String[] newArguments = arguments.length > 1 ? Arrays.copyOfRange(arguments, 1, arguments.length) : new String[]{};
-						command.execute(sender, newArguments);
-						return true;
 					}
+					if (command.needPermissions() != null) {
+						List<String> onlyAllowed = Arrays.asList(command.needPermissions());
+						if (!onlyAllowed.isEmpty()) {
+							boolean found = false;
+							for (String s : onlyAllowed) {
+								// The assignment sits inside the test, so any one granted
+								// permission is enough.
+								if (found = sender.hasPermission(s))
+									break;
+							}
+							if (!found) {
+								sender.sendMessage(SimplerCommandRegister.INSTANCE.noPermissionsMessage.replace("%syntax%", command.getSyntaxMessage() != null ? command.getSyntaxMessage() : command.getCommandName() + " (not enough arguments!)"));
+								return true;
+							}
+						}	
+					}
+					// Without arguments, execute gets an empty array, never null.
+					String[] newArguments = arguments.length > 1 ? Arrays.copyOfRange(arguments, 1, arguments.length) : new String[]{};
+					command.execute(sender, newArguments);
+					return true;
 				}
-			}	
+			}
 		}
 		return false;
 	}
